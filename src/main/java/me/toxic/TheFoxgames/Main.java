@@ -1,0 +1,204 @@
+package me.toxic.TheFoxgames;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
+import org.bukkit.World;
+import org.bukkit.block.Block;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+
+/**
+ * The plugin class; its onCommand handles /start and the kit commands.
+ */
+public class Main extends JavaPlugin implements Listener{
+
+	public World world;
+	/**
+	 * Static so ListenerClass can reach it through Main.menu.
+	 */
+	public static Menu menu;
+	/**
+	 * This allows you to access the block class
+	 * everything in the world is a/an block
+	 * Ex. Diamond Cube, Emerald Cube....
+	 */
+	public Block block;
+	boolean feast = false;
+
+	/**
+	 * Enables everything when the plugin is loaded 
+	 */
+	public void onEnable() {
+
+
+		getLogger().info("TheFoxGames has been Enabled!");
+
+		// Each new ListenerClass has its own lists and team map, so the one registered for events
+		// shares no state with the ones set as command executors.
+		Bukkit.getServer().getPluginManager().registerEvents(new ListenerClass(), this);
+
+		getCommand("fp join").setExecutor(new ListenerClass());
+		getCommand("fp create").setExecutor(new ListenerClass());
+		// /fp is handled by ListenerClass.onCommand, which reads the action from the first
+		// argument.
+		getCommand("fp").setExecutor(new ListenerClass());
+		getCommand("feast").setExecutor(new Feast());
+		menu = new Menu(this);
+	}
+	/**
+	 * Deletes the world folder when the plugin is turned off
+	 */
+	public void onDisable() {
+		Bukkit.getWorld("world").getWorldFolder().delete();
+	}
+
+	/**
+	 * This codes allows you to change a messsage to the same thing
+	 * but with colour
+	 */
+	public String color(String s){
+		// Turns & codes into section-sign colour codes, e.g. "&aGood luck!" becomes green; every &
+		// is replaced, even one not followed by a code.
+		return  s.replace("&", "§");
+	}
+	HashMap<String, Integer> player_teams = new HashMap<String, Integer>();
+	
+	public static List<String> hgs = new ArrayList<String>();
+	public static List<String> endermage = new ArrayList<String>();
+	public static List<String> fisherman = new ArrayList<String>();
+	public static List<String> fox = new ArrayList<String>();
+	public static List<String> assassin = new ArrayList<String>();
+	public static List<String> tank = new ArrayList<String>();
+	public static List<String> sal = new ArrayList<String>();
+	public static List<String> phantom = new ArrayList<String>();
+	public static List<String> place = new ArrayList<String>(); 
+
+	/**
+	 * Handles the start command and the kit commands
+	 */
+	public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		// The cast comes before any check, so a console sender throws ClassCastException.
+		Player player = (Player) sender;
+		//Force starts the game
+		if (cmd.getName().equalsIgnoreCase("start")) {
+			if ( ! (player.hasPermission("fox.start"))) {
+				player.sendMessage((color("&7You don't have access to this command!")));
+			} else {
+				// A game counts as started once the sender's name is in hgs; kits that add to hgs
+				// make that sender unable to start.
+				if (!hgs.contains(player.getName())) {
+					hgs.add(player.getName());
+					place.remove(player.getName());
+					for (Player pl: Bukkit.getOnlinePlayers()){
+						// Each player goes to the spawn of the world they are already in.
+						World w = Bukkit.getWorld(pl.getWorld().getName());
+						pl.teleport(w.getSpawnLocation());
+						pl.sendMessage((color("&aGood luck!")));
+						// The broadcast is inside the loop, so it is sent once per online player.
+						Bukkit.broadcastMessage(ChatColor.RED + player.getName() + " has force started the game!");
+						pl.getInventory().addItem(new ItemStack(Material.COMPASS));
+					}
+				} else {
+					player.sendMessage((color("&7A game is already in progress!")));
+				}}
+		}
+
+		if (cmd.getName().equalsIgnoreCase("salamander")) {
+			if (!player.hasPermission("fox.salamander")) {
+				player.sendMessage(ChatColor.RED + "You dont have access to this command!");
+			} else {
+				// Salamander has no in-game check, so repeating it adds the name again.
+				hgs.add(player.getName());
+				sal.add(player.getName());
+			}
+		}
+		if (cmd.getName().equalsIgnoreCase("fisherman")) {
+			if (!player.hasPermission("fox.fisherman")) {
+				player.sendMessage(color("&7You don't have access to this command!"));
+			} else if (hgs.contains(player.getName())) {
+				player.sendMessage(color("&7You cannot pick a kit during the game!"));
+			} else {
+				// Fisherman is not added to hgs, unlike Assassin, Tank and Endermage.
+				fisherman.add(player.getName());
+				// Clearing first means the rod and fish replace whatever was carried.
+				player.getInventory().clear();
+				player.getInventory().addItem(new ItemStack(Material.FISHING_ROD));
+				player.sendMessage(color("&aYou are now a 'Fisherman'"));
+				player.getInventory().addItem(new ItemStack(Material.COOKED_FISH, 3));
+			}
+		}
+		if (cmd.getName().equalsIgnoreCase("fox")) {
+			if (!player.hasPermission("fox.fox")) {
+				player.sendMessage(color("&7You don't have access to this command!"));
+			} else if (hgs.contains(player.getName())) {
+				player.sendMessage(color("&7You cannot pick a kit during the game!"));
+			} else {
+				fox.add(player.getName());
+				player.sendMessage(color("&aYou are now a 'Fox'"));
+			}
+		}
+
+
+		// equalsIgnoreCase makes the capital letter in the name irrelevant.
+		if (cmd.getName().equalsIgnoreCase("Assassin")) {
+			if (!player.hasPermission("fox.assassin")) {
+				player.sendMessage(color("&7You don't have access to this command!"));
+			} else if (hgs.contains(player.getName())) {
+				player.sendMessage(color("&7You cannot pick a kit during the game!"));
+			} else {
+				assassin.add(player.getName());
+				hgs.add(player.getName());
+				player.sendMessage(color("&aYou are now a 'Assassin'"));
+				player.getInventory().addItem(new ItemStack(Material.REDSTONE));
+			}
+		}
+
+
+		if (cmd.getName().equalsIgnoreCase("Tank")) {
+			if (!player.hasPermission("fox.tank")) {
+				player.sendMessage(color("&7You don't have access to this command!"));
+			} else if (hgs.contains(player.getName())) {
+				player.sendMessage(color("&7You cannot pick a kit during the game!"));
+			} else {
+				tank.add(player.getName());
+				hgs.add(player.getName());
+				player.sendMessage(color("&aYou are now a tank'"));
+			}
+		}
+		/**
+		 * Checks to see if the player name is on the hgs list
+		 * if it is not then it adds them to endermage list
+		 */
+		if(cmd.getName().equalsIgnoreCase("endermage")){
+			if (!player.hasPermission("fox.endermage")) {
+				player.sendMessage(ChatColor.RED + "You dont have access to this command!");
+			}else if (hgs.contains(player.getName())) {
+
+				player.sendMessage(color("&7You cannot pick a kit during the game!"));
+
+			}
+			else {
+
+				endermage.add(player.getName());
+				hgs.add(player.getName());
+
+				player.sendMessage(ChatColor.GOLD + "You are know kit endermage");
+				player.getInventory().addItem(new ItemStack(Material.ENDER_PORTAL_FRAME));
+			}
+		}
+
+
+		// Returning false for every command makes Bukkit show the usage text after handling.
+		return false;
+	}
+
+}
