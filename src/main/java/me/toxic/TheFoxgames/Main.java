@@ -46,8 +46,6 @@ public class Main extends JavaPlugin implements Listener{
 		// shares no state with the ones set as command executors.
 		Bukkit.getServer().getPluginManager().registerEvents(new ListenerClass(), this);
 
-		getCommand("fp join").setExecutor(new ListenerClass());
-		getCommand("fp create").setExecutor(new ListenerClass());
 		// /fp is handled by ListenerClass.onCommand, which reads the action from the first
 		// argument.
 		getCommand("fp").setExecutor(new ListenerClass());

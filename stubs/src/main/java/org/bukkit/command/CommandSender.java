@@ -1,0 +1,8 @@
+/* Stand-in of the Bukkit API, not the real one: who types a command. */
+package org.bukkit.command;
+
+public interface CommandSender {
+	void sendMessage(String message);
+
+	boolean hasPermission(String permission);
+}

@@ -1,0 +1,25 @@
+/* Stand-in of the Bukkit API, not the real one: something with a place in the world. */
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+
+public class Entity {
+	private Location location;
+
+	public Entity(Location location) {
+		this.location = location;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public World getWorld() {
+		return location.getWorld();
+	}
+
+	public void teleport(Location location) {
+		this.location = location;
+	}
+}

@@ -1,0 +1,6 @@
+/* Stand-in of the Bukkit API, not the real one: the clicks the console sends. */
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}

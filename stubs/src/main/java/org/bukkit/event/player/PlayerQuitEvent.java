@@ -1,0 +1,10 @@
+/* Stand-in of the Bukkit API, not the real one: a player quits the server. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerQuitEvent extends PlayerEvent {
+	public PlayerQuitEvent(Player player) {
+		super(player);
+	}
+}
