@@ -18,8 +18,6 @@ public class Feast implements CommandExecutor{
 				sender.sendMessage(ChatColor.RED + "You do not have access to this command!");
 			}	
 		}
-		// Returning false makes Bukkit also show this command's usage text, even after the
-		// broadcast or the refusal.
-		return false;
+		return true;
 	}
 }

@@ -94,17 +94,16 @@ public class Main extends JavaPlugin implements Listener{
 				// A game counts as started once the sender's name is in hgs; kits that add to hgs
 				// make that sender unable to start.
 				if (!hgs.contains(player.getName())) {
-					hgs.add(player.getName());
-					place.remove(player.getName());
 					for (Player pl: Bukkit.getOnlinePlayers()){
+						hgs.add(pl.getName());
+						place.remove(pl.getName());
 						// Each player goes to the spawn of the world they are already in.
 						World w = Bukkit.getWorld(pl.getWorld().getName());
 						pl.teleport(w.getSpawnLocation());
 						pl.sendMessage((color("&aGood luck!")));
-						// The broadcast is inside the loop, so it is sent once per online player.
-						Bukkit.broadcastMessage(ChatColor.RED + player.getName() + " has force started the game!");
 						pl.getInventory().addItem(new ItemStack(Material.COMPASS));
 					}
+					Bukkit.broadcastMessage(ChatColor.RED + player.getName() + " has force started the game!");
 				} else {
 					player.sendMessage((color("&7A game is already in progress!")));
 				}}
@@ -142,6 +141,17 @@ public class Main extends JavaPlugin implements Listener{
 			} else {
 				fox.add(player.getName());
 				player.sendMessage(color("&aYou are now a 'Fox'"));
+			}
+		}
+		if (cmd.getName().equalsIgnoreCase("phantom")) {
+			if (!player.hasPermission("fox.phantom")) {
+				player.sendMessage(color("&7You don't have access to this command!"));
+			} else if (hgs.contains(player.getName())) {
+				player.sendMessage(color("&7You cannot pick a kit during the game!"));
+			} else {
+				phantom.add(player.getName());
+				player.sendMessage(color("&aYou are now a 'Phantom'"));
+				player.getInventory().addItem(new ItemStack(Material.FEATHER));
 			}
 		}
 
@@ -195,8 +205,7 @@ public class Main extends JavaPlugin implements Listener{
 		}
 
 
-		// Returning false for every command makes Bukkit show the usage text after handling.
-		return false;
+		return true;
 	}
 
 }

@@ -21,5 +21,6 @@ public class Menu {
 		player.sendMessage(plugin.color("&a/tank &7- explosions heal you, your kills explode"));
 		player.sendMessage(plugin.color("&a/endermage &7- place your portal to pull players to you"));
 		player.sendMessage(plugin.color("&a/salamander &7- lava heals you"));
+		player.sendMessage(plugin.color("&a/phantom &7- right-click a feather to fly"));
 	}
 }

@@ -11,7 +11,7 @@ public class ListenerClassTest {
 	@Test
 	public void rightClickWithABookShowsTheKitMenu() throws Exception {
 		String out = run("join alice", "hold alice BOOK", "click alice block", "hold alice STONE", "click alice air");
-		for (String kit : new String[] {"fisherman", "fox", "assassin", "tank", "endermage", "salamander"}) {
+		for (String kit : new String[] {"fisherman", "fox", "assassin", "tank", "endermage", "salamander", "phantom"}) {
 			assertEquals(1, count(out, "[alice] /" + kit + " "));
 		}
 	}
