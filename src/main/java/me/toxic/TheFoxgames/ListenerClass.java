@@ -19,7 +19,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.block.BlockPlaceEvent;
-import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -28,30 +27,30 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 /**
- * Each instance keeps its own lists and team map, separate from the static lists of the same names
- * in Main.
+ * Its lists are Main's static lists of the same names; the team map is its own.
  */
 public class ListenerClass implements Listener, CommandExecutor{
 
 	/**
 	 * Lists hold player names, so membership is checked by name, not by Player object.
 	 */
-	public List<String> hgs = new ArrayList<String>();
-	public List<String> endermage = new ArrayList<String>();
-	public List<String> fisherman = new ArrayList<String>();
-	public List<String> fox = new ArrayList<String>();
-	public List<String> assassin = new ArrayList<String>();
-	public List<String> tank = new ArrayList<String>();
-	public List<String> sal = new ArrayList<String>();
-	public List<String> phantom = new ArrayList<String>();
-	public List<String> place = new ArrayList<String>(); 
+	public List<String> hgs = Main.hgs;
+	public List<String> endermage = Main.endermage;
+	public List<String> fisherman = Main.fisherman;
+	public List<String> fox = Main.fox;
+	public List<String> assassin = Main.assassin;
+	public List<String> tank = Main.tank;
+	public List<String> sal = Main.sal;
+	public List<String> phantom = Main.phantom;
+	public List<String> place = Main.place; 
 
 	public World world;
+	List<String> cooldown = new ArrayList<String>();
 	
 	/*Team Code*/
 	HashMap<String, Integer> player_teams = new HashMap<String, Integer>();
@@ -149,7 +148,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 			// fp join [team]
 			case "join":
 				if (!isTeamRegistered(team)) {
-					sender.sendMessage(ChatColor.RED + "That team isn't registered! use /wp create [team]");
+					sender.sendMessage(ChatColor.RED + "That team isn't registered! use /fp create [team]");
 				} else if (isPlayerOnTeam(((Player)sender))) {
 					sender.sendMessage(ChatColor.RED + "You are already on a team " + getPlayerTeam(((Player)sender)));
 				} else {
@@ -168,7 +167,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 	}
 
 	/***
-	 * When a player dies the win message is broadcast with the killer.
+	 * When a death leaves one player, the win message is broadcast with the killer.
 	 * After 2 minutes, the server shuts itself down and deletes the world.
 	 */
 	@EventHandler
@@ -179,18 +178,19 @@ public class ListenerClass implements Listener, CommandExecutor{
 		// getKiller is null when no player caused the death.
 		Player k = p.getKiller();
 
-		if(Bukkit.getOnlinePlayers().equals(1))
-			;
-		Bukkit.broadcastMessage(ChatColor.RED + "You Have Won TheFoxGames!");
-		Bukkit.broadcastMessage(ChatColor.RED + "Congragulations" + k);
+		// The dying player does not count, whether or not onPlayerDeath has kicked them yet.
+		if(Bukkit.getOnlinePlayers().size() - (Bukkit.getOnlinePlayers().contains(p) ? 1 : 0) == 1) {
+			Bukkit.broadcastMessage(ChatColor.RED + "You Have Won TheFoxGames!");
+			Bukkit.broadcastMessage(ChatColor.RED + "Congragulations" + (k == null ? "" : k.getName()));
 
-		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask((Plugin) this, new Runnable(){
-			public void run(){
-				Bukkit.getServer().shutdown();
-				Bukkit.getWorld("world").getWorldFolder().delete();
+			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(JavaPlugin.getPlugin(Main.class), new Runnable(){
+				public void run(){
+					Bukkit.getServer().shutdown();
+					Bukkit.getWorld("world").getWorldFolder().delete();
 
-			}
-		},(long) 40*60);
+				}
+			},(long) 40*60);
+		}
 	}
 
 
@@ -206,7 +206,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 					player.setFlying(true);
 					player.sendMessage(ChatColor.DARK_GREEN + "You can now fly for 5 seconds!");
 					//Disables flying after 11 seconds and has message
-					Bukkit.getServer().getScheduler().scheduleSyncDelayedTask((Plugin) this, new Runnable(){
+					Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(JavaPlugin.getPlugin(Main.class), new Runnable(){
 						// Runs on the main thread once the delay ends, so it may change the
 						// player's flight state.
 						public void run(){
@@ -248,8 +248,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 			final Player p = (Player) e.getPlayer();
 
 			if (endermage.contains(p.getName())){
-				List<String> cooldown = new ArrayList<String>();
-				if(cooldown.contains(p)){
+				if(cooldown.contains(p.getName())){
 					return;
 				}{ 	 
 					for(Player o : Bukkit.getOnlinePlayers()){
@@ -278,11 +277,11 @@ public class ListenerClass implements Listener, CommandExecutor{
 
 
 								cooldown.add(p.getName());
-								if(cooldown.contains(p)){
+								if(cooldown.contains(p.getName())){
 
-									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask((Plugin) this, new Runnable(){
+									Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(JavaPlugin.getPlugin(Main.class), new Runnable(){
 										public void run(){
-											cooldown.remove(p);
+											cooldown.remove(p.getName());
 
 											p.sendMessage(ChatColor.GOLD + "Cooldown is now over!");
 
@@ -304,7 +303,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 
 
 	private boolean ema(Player o, int blockX, int blockZ) {
-		return false;
+		return Math.abs(o.getLocation().getBlockX() - blockX) <= 3 && Math.abs(o.getLocation().getBlockZ() - blockZ) <= 3;
 	}
 
 
@@ -467,20 +466,19 @@ public class ListenerClass implements Listener, CommandExecutor{
 	 * Cancels lava damage and heals the player
 	 */
 	@EventHandler
-	public void onPlayerLava(EntityDamageByEntityEvent e) {
+	public void onPlayerLava(EntityDamageEvent e) {
 		if (!(e.getEntity() instanceof Player)) {
 			return;
 		}
 		Player p = (Player) e.getEntity();
 
 		if (sal.contains(p.getName()))
-			;
-		if (e.getEntity() instanceof Player) {
-			if (e.getCause().equals(EntityDamageEvent.DamageCause.LAVA)) {
-				e.setCancelled(true);	
-				p.setHealth(21);
+			if (e.getEntity() instanceof Player) {
+				if (e.getCause().equals(EntityDamageEvent.DamageCause.LAVA)) {
+					e.setCancelled(true);	
+					p.setHealth(p.getMaxHealth());
+				}
 			}
-		}
 	}
 
 	/**

@@ -42,13 +42,12 @@ public class Main extends JavaPlugin implements Listener{
 
 		getLogger().info("TheFoxGames has been Enabled!");
 
-		// Each new ListenerClass has its own lists and team map, so the one registered for events
-		// shares no state with the ones set as command executors.
-		Bukkit.getServer().getPluginManager().registerEvents(new ListenerClass(), this);
+		ListenerClass listener = new ListenerClass();
+		Bukkit.getServer().getPluginManager().registerEvents(listener, this);
 
 		// /fp is handled by ListenerClass.onCommand, which reads the action from the first
 		// argument.
-		getCommand("fp").setExecutor(new ListenerClass());
+		getCommand("fp").setExecutor(listener);
 		getCommand("feast").setExecutor(new Feast());
 		menu = new Menu(this);
 	}

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: static access to the running stand-in server. */
+/* Stand-in, not the real Bukkit API: static access to the running stand-in server. */
 package org.bukkit;
 
 import java.util.Collection;

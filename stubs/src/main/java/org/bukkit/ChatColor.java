@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: the colour codes the plug-in uses. */
+/* Stand-in, not the real Bukkit API: the colour codes the plug-in uses. */
 package org.bukkit;
 
 public enum ChatColor {

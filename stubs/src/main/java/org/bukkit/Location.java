@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a point in a world. */
+/* Stand-in, not the real Bukkit API: a point in a world. */
 package org.bukkit;
 
 public class Location {

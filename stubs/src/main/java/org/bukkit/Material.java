@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: the materials the plug-in and the console use. */
+/* Stand-in, not the real Bukkit API: the materials the plug-in and the console use. */
 package org.bukkit;
 
 public enum Material {

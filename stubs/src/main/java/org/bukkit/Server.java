@@ -1,4 +1,4 @@
-/* Stand-in of a Bukkit server, not the real one: one plug-in from plugin.yml, one world, its players, commands and ticks. */
+/* Stand-in of a Bukkit server, not a real one: one plug-in from plugin.yml, one world, its players, commands and ticks. */
 package org.bukkit;
 
 import java.io.IOException;
@@ -94,6 +94,10 @@ public class Server {
 
 	public World getWorld(String name) {
 		return world.getName().equals(name) ? world : null;
+	}
+
+	public Plugin getPlugin() {
+		return plugin;
 	}
 
 	public PluginManager getPluginManager() {

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: the sounds the plug-in plays. */
+/* Stand-in, not the real Bukkit API: the sounds the plug-in plays. */
 package org.bukkit;
 
 public enum Sound {

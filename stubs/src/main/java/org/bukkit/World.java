@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: one world, its blocks by coordinates and its folder. */
+/* Stand-in, not the real Bukkit API: one world, its blocks by coordinates and its folder. */
 package org.bukkit;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a block of the world. */
+/* Stand-in, not the real Bukkit API: a block of the world. */
 package org.bukkit.block;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a command named in plugin.yml. */
+/* Stand-in, not the real Bukkit API: a command named in plugin.yml. */
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: what runs a command. */
+/* Stand-in, not the real Bukkit API: what runs a command. */
 package org.bukkit.command;
 
 public interface CommandExecutor {

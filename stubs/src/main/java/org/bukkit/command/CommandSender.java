@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: who types a command. */
+/* Stand-in, not the real Bukkit API: who types a command. */
 package org.bukkit.command;
 
 public interface CommandSender {

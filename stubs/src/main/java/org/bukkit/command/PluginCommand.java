@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a plug-in's command and the executor set for it. */
+/* Stand-in, not the real Bukkit API: a plug-in's command and the executor set for it. */
 package org.bukkit.command;
 
 public class PluginCommand extends Command {

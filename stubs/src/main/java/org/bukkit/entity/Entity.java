@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: something with a place in the world. */
+/* Stand-in, not the real Bukkit API: something with a place in the world. */
 package org.bukkit.entity;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player, with health, flight, inventory and permissions. */
+/* Stand-in, not the real Bukkit API: a player, with health, flight, inventory and permissions. */
 package org.bukkit.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: an event, which a handler may cancel. */
+/* Stand-in, not the real Bukkit API: an event, which a handler may cancel. */
 package org.bukkit.event;
 
 public class Event {

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: marks a method that handles an event. */
+/* Stand-in, not the real Bukkit API: marks a method that handles an event. */
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

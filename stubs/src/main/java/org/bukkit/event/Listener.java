@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a class whose @EventHandler methods get events. */
+/* Stand-in, not the real Bukkit API: a class whose @EventHandler methods get events. */
 package org.bukkit.event;
 
 public interface Listener {

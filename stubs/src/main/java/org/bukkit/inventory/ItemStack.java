@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: an amount of one material. */
+/* Stand-in, not the real Bukkit API: an amount of one material. */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player's 36 slots; the hand is the first. */
+/* Stand-in, not the real Bukkit API: a player's 36 slots; the hand is the first. */
 package org.bukkit.inventory;
 
 import java.util.ArrayList;

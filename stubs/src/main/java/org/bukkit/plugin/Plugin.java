@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a plug-in the server enables, disables and sends commands to. */
+/* Stand-in, not the real Bukkit API: a plug-in the server enables, disables and sends commands to. */
 package org.bukkit.plugin;
 
 import org.bukkit.command.CommandExecutor;

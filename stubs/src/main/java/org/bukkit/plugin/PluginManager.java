@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: finds the @EventHandler methods and passes events to them, by method name. */
+/* Stand-in, not the real Bukkit API: finds the @EventHandler methods and passes events to them, by method name. */
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: an effect with its length in ticks and its strength. */
+/* Stand-in, not the real Bukkit API: an effect with its length in ticks and its strength. */
 package org.bukkit.potion;
 
 public class PotionEffect {

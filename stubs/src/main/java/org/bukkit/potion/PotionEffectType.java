@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: the effects the plug-in gives. */
+/* Stand-in, not the real Bukkit API: the effects the plug-in gives. */
 package org.bukkit.potion;
 
 public enum PotionEffectType {

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: runs each delayed task once enough ticks have passed. */
+/* Stand-in, not the real Bukkit API: runs each delayed task once enough ticks have passed. */
 package org.bukkit.scheduler;
 
 import java.util.LinkedHashMap;

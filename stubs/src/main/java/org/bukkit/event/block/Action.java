@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: the clicks the console sends. */
+/* Stand-in, not the real Bukkit API: the clicks the console sends. */
 package org.bukkit.event.block;
 
 public enum Action {

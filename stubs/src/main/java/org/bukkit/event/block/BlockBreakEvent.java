@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player breaks a block. */
+/* Stand-in, not the real Bukkit API: a player breaks a block. */
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

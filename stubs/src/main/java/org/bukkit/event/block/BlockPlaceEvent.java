@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player places a block. */
+/* Stand-in, not the real Bukkit API: a player places a block. */
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

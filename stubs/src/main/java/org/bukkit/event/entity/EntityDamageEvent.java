@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: an entity takes damage from a cause. */
+/* Stand-in, not the real Bukkit API: an entity takes damage from a cause. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Entity;

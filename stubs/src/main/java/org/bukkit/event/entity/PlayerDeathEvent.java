@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player dies. */
+/* Stand-in, not the real Bukkit API: a player dies. */
 package org.bukkit.event.entity;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: an event about a player. */
+/* Stand-in, not the real Bukkit API: an event about a player. */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player reels in what the rod caught. */
+/* Stand-in, not the real Bukkit API: a player reels in what the rod caught. */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Entity;

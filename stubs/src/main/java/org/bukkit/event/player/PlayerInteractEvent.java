@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player clicks; the item is null for an empty hand. */
+/* Stand-in, not the real Bukkit API: a player clicks; the item is null for an empty hand. */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: a player quits the server. */
+/* Stand-in, not the real Bukkit API: a player quits the server. */
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;

@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API, not the real one: the base of a plug-in's main class. */
+/* Stand-in, not the real Bukkit API: the base of a plug-in's main class. */
 package org.bukkit.plugin.java;
 
 import java.util.logging.LogRecord;
@@ -16,6 +16,10 @@ public abstract class JavaPlugin implements Plugin {
 			Bukkit.getServer().log("[" + record.getLevel() + "] " + record.getMessage());
 		}
 	};
+
+	public static <T extends JavaPlugin> T getPlugin(Class<T> type) {
+		return type.cast(Bukkit.getServer().getPlugin());
+	}
 
 	public Logger getLogger() {
 		return logger;
