@@ -125,13 +125,21 @@ public class ListenerClass implements Listener, CommandExecutor{
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		if (cmd.getName().equalsIgnoreCase("fp")) {
+			if (!(sender instanceof Player)) {
+				sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+				return true;
+			}
 			// An action and a team number are both needed, e.g. /fp join 3; with fewer, false is
 			// returned so Bukkit shows the usage.
 			if (args.length < 2)
 				return false;
-			// The number is parsed before the action is checked, so a non-numeric team throws
-			// NumberFormatException even for an unknown action.
-			int team = Integer.parseInt(args[1]);
+			// A team that is not a number is refused with the usage, even for an unknown action.
+			int team;
+			try {
+				team = Integer.parseInt(args[1]);
+			} catch (NumberFormatException ex) {
+				return false;
+			}
 			switch (args[0].toLowerCase()) {
 			// Create a team
 			case "create":
@@ -186,7 +194,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 			Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(JavaPlugin.getPlugin(Main.class), new Runnable(){
 				public void run(){
 					Bukkit.getServer().shutdown();
-					Bukkit.getWorld("world").getWorldFolder().delete();
+					Main.delete(Bukkit.getWorld("world").getWorldFolder());
 
 				}
 			},(long) 40*60);
@@ -201,7 +209,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 
 		if(phantom.contains(player.getName())){
 			if((event.getAction() == Action.RIGHT_CLICK_AIR) || (event.getAction() == Action.RIGHT_CLICK_BLOCK)) {
-				if (event.getItem().getType() == Material.FEATHER) {
+				if (event.getItem() != null && event.getItem().getType() == Material.FEATHER) {
 					player.setAllowFlight(true);
 					player.setFlying(true);
 					player.sendMessage(ChatColor.DARK_GREEN + "You can now fly for 5 seconds!");

@@ -1,5 +1,6 @@
 package me.toxic.TheFoxgames;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -33,6 +34,7 @@ public class Main extends JavaPlugin implements Listener{
 	 */
 	public Block block;
 	boolean feast = false;
+	boolean started = false;
 
 	/**
 	 * Enables everything when the plugin is loaded 
@@ -55,7 +57,20 @@ public class Main extends JavaPlugin implements Listener{
 	 * Deletes the world folder when the plugin is turned off
 	 */
 	public void onDisable() {
-		Bukkit.getWorld("world").getWorldFolder().delete();
+		delete(Bukkit.getWorld("world").getWorldFolder());
+	}
+
+	/**
+	 * Deletes a file, or a folder with everything in it
+	 */
+	public static void delete(File file) {
+		File[] files = file.listFiles();
+		if (files != null) {
+			for (File f : files) {
+				delete(f);
+			}
+		}
+		file.delete();
 	}
 
 	/**
@@ -83,16 +98,18 @@ public class Main extends JavaPlugin implements Listener{
 	 * Handles the start command and the kit commands
 	 */
 	public boolean onCommand (CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The cast comes before any check, so a console sender throws ClassCastException.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(color("&7Only players can use this command!"));
+			return true;
+		}
 		Player player = (Player) sender;
 		//Force starts the game
 		if (cmd.getName().equalsIgnoreCase("start")) {
 			if ( ! (player.hasPermission("fox.start"))) {
 				player.sendMessage((color("&7You don't have access to this command!")));
 			} else {
-				// A game counts as started once the sender's name is in hgs; kits that add to hgs
-				// make that sender unable to start.
-				if (!hgs.contains(player.getName())) {
+				if (!started) {
+					started = true;
 					for (Player pl: Bukkit.getOnlinePlayers()){
 						hgs.add(pl.getName());
 						place.remove(pl.getName());
@@ -111,8 +128,9 @@ public class Main extends JavaPlugin implements Listener{
 		if (cmd.getName().equalsIgnoreCase("salamander")) {
 			if (!player.hasPermission("fox.salamander")) {
 				player.sendMessage(ChatColor.RED + "You dont have access to this command!");
+			} else if (hgs.contains(player.getName())) {
+				player.sendMessage(color("&7You cannot pick a kit during the game!"));
 			} else {
-				// Salamander has no in-game check, so repeating it adds the name again.
 				hgs.add(player.getName());
 				sal.add(player.getName());
 			}

@@ -3,6 +3,7 @@ package me.toxic.TheFoxgames;
 import static me.toxic.TheFoxgames.ConsoleRun.count;
 import static me.toxic.TheFoxgames.ConsoleRun.run;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -86,7 +87,7 @@ public class ListenerClassTest {
 
 	@Test
 	public void lavaSparesOnlyTheSalamander() throws Exception {
-		String out = run("join alice", "join bob", "join carol", "op alice", "alice /start", "perm carol fox.salamander", "carol /salamander",
+		String out = run("join alice", "join bob", "join carol", "op alice", "perm carol fox.salamander", "carol /salamander", "alice /start",
 				"damage carol ENTITY_EXPLOSION 5", "damage carol LAVA 4", "look carol", "damage bob LAVA 4", "look bob");
 		assertPrinted(out, "carol at 0.0 64.0 0.0, health 20.0/20.0");
 		assertPrinted(out, "bob at 0.0 64.0 0.0, health 16.0/20.0");
@@ -94,7 +95,9 @@ public class ListenerClassTest {
 
 	@Test
 	public void phantomFliesForElevenSeconds() throws Exception {
-		String out = run("join alice", "op alice", "alice /phantom", "click alice air", "tick 219", "look alice", "tick 1", "look alice");
+		String out = run("join alice", "op alice", "alice /phantom", "hold alice AIR", "click alice air", "hold alice FEATHER", "click alice air", "tick 219",
+				"look alice", "tick 1", "look alice");
+		assertFalse(out, out.contains("Could not pass"));
 		assertPrinted(out, "[alice] You can now fly for 5 seconds!", "alice at 0.0 64.0 0.0, health 20.0/20.0, allowFlight true, flying true");
 		assertPrinted(out, "[alice] Your may no longer fly until cooldown is over!!", "alice at 0.0 64.0 0.0, health 20.0/20.0, allowFlight false, flying false");
 	}

@@ -20,12 +20,14 @@ public class MainTest {
 
 	@Test
 	public void startPutsEveryoneInTheGameOnce() throws Exception {
-		String out = run("join alice", "join bob", "op alice", "move bob 5 70 5", "bob /start", "alice /start", "look bob", "alice /start", "perm bob fox.fox", "bob /fox");
+		String out = run("join alice", "join bob", "op alice", "/start", "alice /tank", "move bob 5 70 5", "bob /start", "alice /start", "look bob",
+				"join carol", "op carol", "carol /start", "perm bob fox.fox", "bob /fox");
+		assertTrue(out.contains("[console] Only players can use this command!"));
 		assertTrue(out.contains("[bob] You don't have access to this command!"));
 		assertEquals(2, count(out, "] Good luck!"));
 		assertEquals(2, count(out, "] alice has force started the game!"));
 		assertTrue(out.contains("bob at 0.0 64.0 0.0, health 20.0/20.0, allowFlight false, flying false, noDamageTicks 0, in hand COMPASS"));
-		assertTrue(out.contains("[alice] A game is already in progress!"));
+		assertTrue(out.contains("[carol] A game is already in progress!"));
 		assertTrue(out.contains("[bob] You cannot pick a kit during the game!"));
 		assertFalse(out.contains("] /"));
 	}

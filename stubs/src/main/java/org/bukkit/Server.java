@@ -38,6 +38,8 @@ public class Server {
 		this.out = out;
 		Bukkit.setServer(this);
 		world = new World("world", Files.createTempDirectory("world").toFile());
+		// A loaded world's folder is never empty: it holds at least its region files.
+		Files.createFile(Files.createDirectory(world.getWorldFolder().toPath().resolve("region")).resolve("r.0.0.mca"));
 		log("World folder: " + world.getWorldFolder());
 	}
 
