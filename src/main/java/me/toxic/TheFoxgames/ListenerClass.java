@@ -250,7 +250,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 	 * players are pulled to it.
 	 */
 	@EventHandler
-	public void ppbe(BlockPlaceEvent e){
+	public void onEndermagePlace(BlockPlaceEvent e){
 		// Only placing an ender portal frame is handled.
 		if(e.getBlock().getType() == Material.ENDER_PORTAL_FRAME){
 			final Player p = (Player) e.getPlayer();
@@ -260,7 +260,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 					return;
 				}{ 	 
 					for(Player o : Bukkit.getOnlinePlayers()){
-						if(ema(o, p.getLocation().getBlockX(), p.getLocation().getBlockZ())){
+						if(isNear(o, p.getLocation().getBlockX(), p.getLocation().getBlockZ())){
 
 							// Players at exactly the same height as the endermage are not moved.
 							if(o.getLocation().getY() != p.getLocation().getY()){
@@ -310,7 +310,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 
 
 
-	private boolean ema(Player o, int blockX, int blockZ) {
+	private boolean isNear(Player o, int blockX, int blockZ) {
 		return Math.abs(o.getLocation().getBlockX() - blockX) <= 3 && Math.abs(o.getLocation().getBlockZ() - blockZ) <= 3;
 	}
 
@@ -365,7 +365,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 	 * you are an Op
 	 */
 	@EventHandler
-	public void onBlockPlace1(BlockPlaceEvent e) {
+	public void onCommandSidePlace(BlockPlaceEvent e) {
 		Player p = e.getPlayer();
 
 
