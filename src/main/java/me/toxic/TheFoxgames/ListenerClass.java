@@ -102,8 +102,8 @@ public class ListenerClass implements Listener, CommandExecutor{
 	
 	@EventHandler
 	public void onPlayerQuit(PlayerQuitEvent e) {
-		if (e.getPlayer() instanceof Player && isPlayerOnTeam((Player)e.getPlayer())) {
-			removePlayerFromTeam((Player)e.getPlayer());
+		if (isPlayerOnTeam(e.getPlayer())) {
+			removePlayerFromTeam(e.getPlayer());
 			e.getPlayer().sendMessage(ChatColor.YELLOW + "You have left the team");
 		}
 	}
@@ -182,7 +182,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 	public void onPlayerLast (PlayerDeathEvent e) {
 
 		/* Gets the person who died and the killer */
-		Player p = (Player) e.getEntity();
+		Player p = e.getEntity();
 		// getKiller is null when no player caused the death.
 		Player k = p.getKiller();
 
@@ -197,7 +197,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 					Main.delete(Bukkit.getWorld("world").getWorldFolder());
 
 				}
-			},(long) 40*60);
+			},40*60);
 		}
 	}
 
@@ -223,7 +223,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 							player.sendMessage(ChatColor.RED + "Your may no longer fly until cooldown is over!!");
 
 						}
-					},(long) 11*20);
+					},11*20);
 
 				}
 			}  
@@ -253,7 +253,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 	public void onEndermagePlace(BlockPlaceEvent e){
 		// Only placing an ender portal frame is handled.
 		if(e.getBlock().getType() == Material.ENDER_PORTAL_FRAME){
-			final Player p = (Player) e.getPlayer();
+			final Player p = e.getPlayer();
 
 			if (endermage.contains(p.getName())){
 				if(cooldown.contains(p.getName())){
@@ -294,7 +294,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 											p.sendMessage(ChatColor.GOLD + "Cooldown is now over!");
 
 										}
-									},(long) 10*20);
+									},10*20);
 								}
 
 							}
@@ -406,7 +406,7 @@ public class ListenerClass implements Listener, CommandExecutor{
 	 */
 	@EventHandler
 	public void onPlayerDeathTank(PlayerDeathEvent e){
-		Player v = (Player) e.getEntity();
+		Player v = e.getEntity();
 		Player t = v.getKiller();
 
 		if(t != null && tank.contains(t.getName())){
