@@ -114,8 +114,7 @@ public class Main extends JavaPlugin implements Listener{
 						hgs.add(pl.getName());
 						place.remove(pl.getName());
 						// Each player goes to the spawn of the world they are already in.
-						World w = Bukkit.getWorld(pl.getWorld().getName());
-						pl.teleport(w.getSpawnLocation());
+						pl.teleport(pl.getWorld().getSpawnLocation());
 						pl.sendMessage((color("&aGood luck!")));
 						pl.getInventory().addItem(new ItemStack(Material.COMPASS));
 					}
